@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit API, not the real one.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class Inventory {
+	private final ItemStack[] items;
+	private final String name;
+
+	public Inventory(int size, String name) {
+		this.items = new ItemStack[size];
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getSize() {
+		return items.length;
+	}
+
+	public ItemStack getItem(int slot) {
+		return items[slot];
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		items[slot] = item;
+	}
+
+	public void clear() {
+		Arrays.fill(items, null);
+	}
+}
