@@ -104,6 +104,10 @@ public class Server {
 				cmd.getExecutor().onCommand(p, cmd, a[2], Arrays.copyOfRange(a, 3, a.length));
 			}
 			break;
+		case "console":
+			Command c = commands.get(a[1]);
+			c.getExecutor().onCommand(m -> out.println("[console] " + m), c, a[1], new String[0]);
+			break;
 		case "click":
 			Inventory inv = p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory();
 			int slot = Integer.parseInt(a[2]);

@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 class SkyPvPSystemTest {
 	private static final Path DIR = Paths.get("plugins", "SkyPvPSystem");
 	private static final String SPIELER_SWORD = "  0 STONE_SWORD x1 §3[§6SkyPvP§3] §6Spieler - Schwert";
+	private static final String CONSOLE = "[console] §c[§7System§c] §7Diesen Befehl können nur Spieler nutzen!";
 	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	private Server server;
 
@@ -112,6 +113,7 @@ class SkyPvPSystemTest {
 
 	@Test
 	void kitsNeedsPermission() throws Exception {
+		has(run("console kits"), CONSOLE);
 		List<String> out = run("join Alex", "cmd Alex kits", "show Alex");
 		has(out, "[Alex] §c[§7System§c] §7Du hast nichte genügend Rechte um die Kits aufzurufen!");
 		assertFalse(out.contains("open §2§lKits:"));
@@ -139,6 +141,7 @@ class SkyPvPSystemTest {
 
 	@Test
 	void setSpawnThenSpawn() throws Exception {
+		assertEquals(Arrays.asList(CONSOLE, CONSOLE), run("console spawn", "console setspawn"));
 		run("join Alex", "move Alex 10.5 70 -3 90 15");
 		has(run("cmd Alex spawn"), "[Alex] §c[§7System§c] §7Es wurde noch kein Spawn gesetzt!");
 		has(run("cmd Alex setspawn"), "[Alex] §c[§7System§c] §7Du hast nicht genügend Rechte um den Spawn zu setzen!");

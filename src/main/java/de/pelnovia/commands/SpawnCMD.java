@@ -10,6 +10,10 @@ import org.bukkit.entity.Player;
 
 public class SpawnCMD implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.sys + " §7Diesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		Spawn spawn = new Spawn();
 		if (spawn.exist()) {

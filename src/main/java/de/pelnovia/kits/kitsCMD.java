@@ -10,6 +10,10 @@ import org.bukkit.entity.Player;
 public class kitsCMD implements CommandExecutor{
 	// Mein Command 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.sys + " §7Diesen Befehl können nur Spieler nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Without skypvp.kits the menu is never opened, and only the message is sent.
 		if (p.hasPermission("skypvp.kits")) {
