@@ -8,7 +8,7 @@ import de.pelnovia.Listeners.Respawn;
 import de.pelnovia.commands.SetSpawn;
 import de.pelnovia.commands.SpawnCMD;
 import de.pelnovia.kits.InventoryClick;
-import de.pelnovia.kits.KitsInvBefufcllen;
+import de.pelnovia.kits.KitsInvBefuellen;
 import de.pelnovia.kits.kitsCMD;
 
 import org.bukkit.Bukkit;
@@ -69,7 +69,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("setspawn").setExecutor(new SetSpawn());
 		// Registers this class's own join and quit handlers.
 		this.getServer().getPluginManager().registerEvents(this, this);
-		KitsInvBefufcllen.befüllen();
+		KitsInvBefuellen.befüllen();
 		
 	}
 	

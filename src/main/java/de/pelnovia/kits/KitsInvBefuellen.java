@@ -7,7 +7,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class KitsInvBefufcllen {
+public class KitsInvBefuellen {
 	/**
 	 * Fills slots 0 to 2 of Main.KitsInventory. The display names must equal those compared in
 	 * InventoryClick.
