@@ -167,7 +167,7 @@ public static void setScoreboard(Player p){
 		
 	}
 	@EventHandler
-	public void onQuit(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
 		new BukkitRunnable() {
 			
 			@Override
