@@ -9,7 +9,6 @@ import java.io.IOException;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -19,7 +18,6 @@ public class JoinMessage implements Listener {
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
-		Player p = e.getPlayer();
 		String join = plugin.getConfig().getString("listener.joinmessage");
 		// replaceAll takes a regex, but '&' is not special, so every '&' becomes the section sign
 		// used as the colour prefix.
@@ -28,10 +26,9 @@ public class JoinMessage implements Listener {
 		e.setJoinMessage(join);
 
 		File file = new File("plugins//SkyPvPSystem//registerplayer.yml");
-		FileConfiguration cfg = new YamlConfiguration();
 		// If registerplayer.yml does not exist yet, an empty configuration is returned, so the
 		// very first player counts as a first join.
-		cfg = YamlConfiguration.loadConfiguration(file);
+		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 		// Erster Join: Spieler ist noch nicht in registerplayer.yml eingetragen
 		if(cfg.get(e.getPlayer().getUniqueId() + ".") == null) {

@@ -2,7 +2,6 @@ package de.pelnovia.Listeners;
 
 import de.pelnovia.main.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -12,7 +11,6 @@ public class QuitMessage implements Listener {
 
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
-		Player p = e.getPlayer();
 		String quit = plugin.getConfig().getString("listener.quitmessage");
 		// Same substitution as the join message: '&' becomes the colour prefix and %player%
 		// becomes the leaving player's name.
