@@ -34,7 +34,7 @@ public class InventoryClick implements Listener {
 
 				return;
 			}
-			//Spieler K i t
+			//Spieler Kit
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§2Spieler Kit")) {
 				ItemStack ch = new ItemStack(Material.CHAINMAIL_HELMET);
 				ItemStack cc = new ItemStack(Material.CHAINMAIL_CHESTPLATE);

@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener {
 			return plugin;
 		}
 
-	 Inventory inv = Bukkit.createInventory (null, InventoryType.HOPPER, "\ufffdcShop");
+	 Inventory inv = Bukkit.createInventory (null, InventoryType.HOPPER, "§cShop");
 	 public static Inventory KitsInventory = Bukkit.createInventory(null, InventoryType.FURNACE, "§2§lKits");
 	 public static String pr = "§3[§6SkyPvP§3]";
 	 public static String sys = "§c[§7System§c]";
